@@ -1,0 +1,6 @@
+package com.dalnevio.getmemory;
+
+public final class R {
+    private R(){
+    }
+}
